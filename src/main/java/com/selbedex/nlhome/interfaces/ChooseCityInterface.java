@@ -1,0 +1,5 @@
+package com.selbedex.nlhome.interfaces;
+
+public interface ChooseCityInterface {
+    void sure(String[] area, String[] areaVal);
+}
