@@ -1,0 +1,32 @@
+package com.selbedex.nlhome.bean;
+
+/** Common head of every response: status true means success, else resultMessage says why. */
+public class BaseBean {
+    private boolean status;
+    private String resultCode;
+    private String resultMessage;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(String resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getResultMessage() {
+        return resultMessage;
+    }
+
+    public void setResultMessage(String resultMessage) {
+        this.resultMessage = resultMessage;
+    }
+}

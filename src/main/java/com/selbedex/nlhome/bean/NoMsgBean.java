@@ -1,0 +1,5 @@
+package com.selbedex.nlhome.bean;
+
+/** Response that carries no data, only the status and message. */
+public class NoMsgBean extends BaseBean {
+}

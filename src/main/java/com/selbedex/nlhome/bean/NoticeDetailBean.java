@@ -1,0 +1,56 @@
+package com.selbedex.nlhome.bean;
+
+/** One notice. */
+public class NoticeDetailBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private NoticeBean notice;
+
+        public NoticeBean getNotice() {
+            return notice;
+        }
+
+        public void setNotice(NoticeBean notice) {
+            this.notice = notice;
+        }
+
+        public static class NoticeBean {
+            private String title;
+            private String releaseTimeStr;
+            private String content;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getReleaseTimeStr() {
+                return releaseTimeStr;
+            }
+
+            public void setReleaseTimeStr(String releaseTimeStr) {
+                this.releaseTimeStr = releaseTimeStr;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+        }
+    }
+}

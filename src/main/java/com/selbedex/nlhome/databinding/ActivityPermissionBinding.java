@@ -1,0 +1,12 @@
+package com.selbedex.nlhome.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ActivityPermissionBinding extends ViewDataBinding {
+  protected ActivityPermissionBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,23 @@
+package com.selbedex.nlhome.widget;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatSpinner;
+import android.util.AttributeSet;
+
+/**
+ * 功能:下拉选择框 (used in layouts by its full class name; callers use the Spinner API)
+ */
+public class MySpinner extends AppCompatSpinner {
+
+    public MySpinner(Context context) {
+        super(context);
+    }
+
+    public MySpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MySpinner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,176 @@
+// Stand-in for com.mcxtzhang.swipemenulib.SwipeMenuLayout (stubs/): a list row whose first child is
+// the content and whose further children form a menu (e.g. a 删除 button) hidden to its right; a
+// left swipe reveals the menu, a right swipe or a tap on a row closes it.
+package com.mcxtzhang.swipemenulib;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+public class SwipeMenuLayout extends ViewGroup {
+
+    /** The row whose menu is open; a touch on any other row closes it. */
+    private static SwipeMenuLayout sOpen;
+
+    private final int touchSlop;
+    private boolean swipeEnable = true;
+    private int menuWidth;
+    private float downX;
+    private float downY;
+    private float lastX;
+    private boolean dragging;
+    private ValueAnimator animator;
+
+    public SwipeMenuLayout(Context context) {
+        this(context, null);
+    }
+
+    public SwipeMenuLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SwipeMenuLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setSwipeEnable(boolean swipeEnable) {
+        this.swipeEnable = swipeEnable;
+    }
+
+    public boolean isSwipeEnable() {
+        return swipeEnable;
+    }
+
+    /** Closes the menu at once, without animation. */
+    public void quickClose() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        scrollTo(0, 0);
+        if (sOpen == this) {
+            sOpen = null;
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getChildCount() == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        View content = getChildAt(0);
+        LayoutParams lp = content.getLayoutParams();
+        content.measure(getChildMeasureSpec(widthMeasureSpec, 0, LayoutParams.MATCH_PARENT),
+                getChildMeasureSpec(heightMeasureSpec, 0, lp.height));
+        int width = resolveSize(content.getMeasuredWidth(), widthMeasureSpec);
+        int height = resolveSize(content.getMeasuredHeight(), heightMeasureSpec);
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        for (int i = 1; i < getChildCount(); i++) {
+            View menu = getChildAt(i);
+            menu.measure(getChildMeasureSpec(unspecified, 0, menu.getLayoutParams().width),
+                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        }
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int left = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int right = i == 0 ? getMeasuredWidth() : left + child.getMeasuredWidth();
+            child.layout(left, 0, right, child.getMeasuredHeight());
+            left = right;
+        }
+        menuWidth = left - getMeasuredWidth();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = ev.getX();
+                downY = ev.getY();
+                dragging = false;
+                if (sOpen != null && sOpen != this) {
+                    sOpen.smoothScrollTo(0);
+                }
+                // While open, a touch on the content closes the menu instead of reaching the content.
+                return getScrollX() > 0 && ev.getX() + getScrollX() < getWidth();
+            case MotionEvent.ACTION_MOVE:
+                if (startDrag(ev)) {
+                    return true;
+                }
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                return swipeEnable || getScrollX() > 0;
+            case MotionEvent.ACTION_MOVE:
+                if (dragging || startDrag(ev)) {
+                    int x = Math.max(0, Math.min(menuWidth, getScrollX() + (int) (lastX - ev.getX())));
+                    scrollTo(x, 0);
+                    lastX = ev.getX();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                // A left swipe opens; a right swipe or a tap closes.
+                smoothScrollTo(dragging && ev.getX() < downX ? menuWidth : 0);
+                dragging = false;
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    /** A horizontal move past the touch slop starts a drag, and the list stops taking the gesture. */
+    private boolean startDrag(MotionEvent ev) {
+        float dx = ev.getX() - downX;
+        if (!dragging && swipeEnable && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
+            dragging = true;
+            lastX = ev.getX();
+            if (getParent() != null) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+        }
+        return dragging;
+    }
+
+    private void smoothScrollTo(int x) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (x > 0) {
+            sOpen = this;
+        } else if (sOpen == this) {
+            sOpen = null;
+        }
+        animator = ValueAnimator.ofInt(getScrollX(), x).setDuration(200);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                scrollTo((Integer) animation.getAnimatedValue(), 0);
+            }
+        });
+        animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        quickClose();
+        super.onDetachedFromWindow();
+    }
+}
