@@ -1,5 +1,5 @@
-// Stand-in for the android.databinding runtime's DataBinderMapper (stubs/): the contract between
-// DataBindingUtil and a module's generated mapper (layout id / tag -> binding).
+// Stand-in for the android.databinding runtime's DataBinderMapper: layout id / root tag -> binding.
+// The defaults are those of a mapper that knows no layout.
 package android.databinding;
 
 import android.view.View;
@@ -9,16 +9,23 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
 
-    /** The layout id for a root tag such as "layout/activity_main_0", 0 if unknown. */
-    public abstract int getLayoutId(String tag);
+    /** The layout id of a root tag such as "layout/activity_main_0", 0 if unknown. */
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
-    /** Mappers of the libraries this module depends on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -1,5 +1,4 @@
-// Stand-in for the android.databinding runtime's DataBindingComponent (stubs/): the app declares no
-// binding adapters, so the component carries no members; it is only passed through.
+// Stand-in for the android.databinding runtime's DataBindingComponent: the app has no binding adapters.
 package android.databinding;
 
 public interface DataBindingComponent {

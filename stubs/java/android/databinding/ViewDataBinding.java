@@ -1,6 +1,5 @@
-// Stand-in for the android.databinding runtime's ViewDataBinding (stubs/): the base class of the
-// hand-written bindings; finds the views with ids, ties the binding to its root view and runs
-// pending bindings on the main thread.
+// Stand-in for the android.databinding runtime's ViewDataBinding: base of the bindings; maps the views
+// with ids, ties the binding to its root and runs pending bindings on the main thread.
 package android.databinding;
 
 import android.os.Handler;
@@ -11,48 +10,22 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
 
-    /**
-     * Key of the root view's keyed tag that holds its binding. View.setTag(int, Object) only needs a
-     * key whose package byte is not 0 or 1; 0x7fffffff (type 0xff, entry 0xffff) is never given to
-     * an app resource, so no resource has to be defined for it.
-     */
-    private static final int BINDING_TAG_KEY = 0x7fffffff;
+    /** Keyed-tag key of a root's binding: package byte 0x7f, an id aapt never hands out. */
+    static final int BINDING_TAG = 0x7fffffff;
 
     private final View mRoot;
 
     private final Handler mUiHandler = new Handler(Looper.getMainLooper());
 
-    private boolean mPendingRebind;
-
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
-        }
-    };
-
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
     }
 
-    /** Used by the bindings' bind(view): the binding of a bound root, else a new one. */
     protected static ViewDataBinding bind(DataBindingComponent bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 
-    /** The binding that setRootTag tied to this view, or null. */
-    static ViewDataBinding getBinding(View view) {
-        Object binding = view.getTag(BINDING_TAG_KEY);
-        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
-    }
-
-    /**
-     * Walks the whole tree under root: slot 0 is the root, slot viewsWithIds.get(id) the first view
-     * found with that id. Slots with no view stay null.
-     */
+    /** Slot 0 is the root, slot viewsWithIds.get(id) the first view found with that id. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -64,12 +37,9 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        int id = view.getId();
-        if (id != View.NO_ID) {
-            int index = viewsWithIds.get(id, -1);
-            if (index > 0 && index < bindings.length && bindings[index] == null) {
-                bindings[index] = view;
-            }
+        int index = viewsWithIds.get(view.getId());
+        if (index > 0 && bindings[index] == null) {
+            bindings[index] = view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -79,23 +49,15 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Ties this binding to its root, so a later bind of that root returns it. */
     protected void setRootTag(View view) {
-        view.setTag(BINDING_TAG_KEY, this);
+        view.setTag(BINDING_TAG, this);
     }
 
-    /** Runs the pending bindings once on the main thread, soon. */
+    /** Runs the pending bindings soon on the main thread (once, however often it is asked). */
     protected void requestRebind() {
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
-            }
-            mPendingRebind = true;
-        }
-        mUiHandler.post(mRebindRunnable);
+        mUiHandler.post(this::executePendingBindings);
     }
 
-    /** Brings the views up to date now. */
     public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
@@ -116,7 +78,7 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    /** Layouts included with a binding of their own; this app's layouts have none. */
+    /** Layouts included with a binding of their own; this app has none. */
     public static class IncludedLayouts {
     }
 }

@@ -1,97 +1,61 @@
 /*
- * Stands in for the app's backend (the jznl-api and snl-api services), which can't be had.
- * A small HTTP server on 127.0.0.1 that answers the calls of api.Api in the shape of the app's
- * beans. Its state lives in memory, loaded fresh from stubserver/seed.json at each start; every
- * answer is computed from that state and the request (form fields, header "token").
- * Run: mvn -B -q test-compile exec:java@stub-server [-Dstub.port=8080], or
- *      java -cp <gson.jar>:<compiled stubserver>:stubs/server/resources stubserver.StubServer [port]
+ * Stands in for the app's backend (jznl-api and snl-api), which can't be had: an HTTP server on 127.0.0.1
+ * answering api.Api's calls in the shape of the app's beans. Its state lives in memory, loaded fresh from
+ * stubserver/seed.json at each start; every answer is computed from that state and the request.
+ * Run: mvn -B -q test-compile exec:java@stub-server [-Dstub.port=8080]
  */
 package stubserver;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
+import java.io.*;
+import java.net.*;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.UUID;
+import java.util.*;
+import java.util.function.Function;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StubServer {
 
-    private static final String J = "/jznl-api/rest/";
-    private static final String S = "/snl-api/rest/";
-    private static final int PAGE_SIZE = 10;
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final String J = "/jznl-api/rest/", S = "/snl-api/rest/", JSON = "application/json;charset=UTF-8";
+    /** Paths answered without a token. */
+    private static final Set<String> OPEN = Set.of(J + "appAccount/loginByPhoneAndPwd", J + "outbreak/list");
     /** The returnee fields sent by Api.addPeo / Api.modifyPeo. */
     private static final String[] PEO_FIELDS = {"name", "sex", "age", "observeTime", "address", "phone", "category",
             "county", "countyCode", "village", "villageCode", "hamlet", "hamletCode", "body", "card", "gohomeFlag",
             "vehicle", "shift", "contact"};
-    /** Fields copied from a person onto the heat-list row. */
+    /** A person's fields copied onto their heat-list row, as field or personField:rowField. */
     private static final String[] HEAT_FIELDS = {"name", "sex", "age", "phone", "address", "county", "countyCode",
-            "gohomeFlag", "outbreakLevel", "remark"};
+            "gohomeFlag", "outbreakLevel", "remark", "wuhan:gohomeFlag", "hospital:hosptial"};
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Gson GSON = new Gson();
 
-    private static final Map<String, String> SEX_TEXT = Map.of("0", "男", "1", "女");
-
-    private final Gson gson = new Gson();
     private final HttpServer server;
-    private final Map<String, Call> routes = new HashMap<>();
-    private final Set<String> open = new HashSet<>();
+    private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
+    private final List<JsonObject> accounts, observers, observersYs, heats, signs, notices, pictures;
+    private final Map<String, String> tokens = new HashMap<>();            // token -> telephone
+    private final Map<String, Set<Integer>> readNotices = new HashMap<>(); // telephone -> ids of read notices
+    private int lastObserverId, lastHeatId;
 
-    // in-memory state
-    private final List<JsonObject> accounts;
-    private final List<JsonObject> observers;
-    private final List<JsonObject> observersYs;
-    private final List<JsonObject> heats;
-    private final List<JsonObject> signs;
-    private final List<JsonObject> notices;
-    private final List<JsonObject> pictures;
-    private final Map<String, String> tokens = new HashMap<>();          // token -> telephone
-    private final Map<String, Set<Integer>> readNotices = new HashMap<>(); // telephone -> notice ids
-    private int lastObserverId;
-    private int lastHeatId;
-
-    private interface Call {
-        JsonElement run(Req r) throws Fail;
-    }
-
-    private static class Fail extends Exception {
-        private static final long serialVersionUID = 1L;
-
+    /** A failure answer: status false with this message. */
+    private static class Fail extends RuntimeException {
         Fail(String message) {
             super(message);
         }
     }
 
-    private static class Req {
-        Map<String, String> form = new HashMap<>();
-        JsonObject account;
-        String host;
-
+    /** A request: its form fields (query and body), the account of its token (null if none), its Host. */
+    private record Req(Map<String, String> form, JsonObject account, String host) {
         String get(String key) {
-            String v = form.get(key);
-            return v == null ? "" : v;
+            return form.getOrDefault(key, "");
+        }
+
+        String telephone() {
+            return str(account, "telephone");
         }
     }
 
@@ -101,33 +65,37 @@ public class StubServer {
             if (in == null) {
                 throw new IOException("stubserver/seed.json not on the class path");
             }
-            seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+            seed = GSON.fromJson(new InputStreamReader(in, UTF_8), JsonObject.class);
         }
-        accounts = list(seed, "accounts");
-        observers = list(seed, "observers");
-        observersYs = list(seed, "observersYs");
-        heats = list(seed, "heats");
-        signs = list(seed, "signs");
-        notices = list(seed, "notices");
-        pictures = list(seed, "pictures");
-        lastObserverId = maxId(observers);
-        lastHeatId = maxId(heats);
-        notices.sort(Comparator.comparing((JsonObject n) -> str(n, "releaseTimeStr"))
-                .thenComparing(n -> n.get("id").getAsInt()).reversed());
+        accounts = table(seed, "accounts");
+        observers = table(seed, "observers");
+        observersYs = table(seed, "observersYs");
+        heats = table(seed, "heats");
+        signs = table(seed, "signs");
+        notices = table(seed, "notices");
+        pictures = table(seed, "pictures");
+        lastObserverId = observers.stream().mapToInt(StubServer::id).max().orElse(0);
+        lastHeatId = heats.stream().mapToInt(StubServer::id).max().orElse(0);
+        notices.sort(Comparator.comparing((JsonObject n) -> str(n, "releaseTimeStr")).thenComparing(StubServer::id)
+                .reversed());
 
         routes.put(J + "appAccount/loginByPhoneAndPwd", this::login);
         routes.put(J + "appAccount/updatePwd", this::updatePwd);
-        routes.put(J + "observers/getCountAll", this::countAll);
-        routes.put(J + "observers/observersList", r -> observersData(where(observers, "phone", str(r.account, "telephone")), false));
-        routes.put(J + "observers/areaList", r -> observersData(where(observers, r.get("type"), r.get("value")), false));
-        routes.put(J + "observers/searchList", r -> observersData(where(observers, "phone", r.get("phone")), false));
-        routes.put(J + "observers/addObservers", this::addObservers);
-        routes.put(J + "observers/updateObservers", this::updateObservers);
+        routes.put(J + "observers/getCountAll", r -> countAll());
+        routes.put(J + "observers/observersList", r -> people(observers, "phone", r.telephone()));
+        routes.put(J + "observers/areaList", r -> people(observers, r.get("type"), r.get("value")));
+        routes.put(J + "observers/searchList", r -> people(observers, "phone", r.get("phone")));
+        routes.put(J + "observers/addObservers", r -> {
+            JsonObject o = obj("id", ++lastObserverId);
+            observers.add(o);
+            return copyForm(r, o);
+        });
+        routes.put(J + "observers/updateObservers", r -> copyForm(r, find(observers, r)));
         routes.put(J + "observers/deleteObservers", r -> delete(observers, r));
-        routes.put(J + "observersYs/observersYsList", r -> observersData(where(observersYs, "phone", str(r.account, "telephone")), true));
-        routes.put(J + "observersYs/areaYsList", r -> observersData(where(observersYs, r.get("type"), r.get("value")), true));
+        routes.put(J + "observersYs/observersYsList", r -> people(observersYs, "phone", r.telephone()));
+        routes.put(J + "observersYs/areaYsList", r -> people(observersYs, r.get("type"), r.get("value")));
         routes.put(J + "observersYs/deleteObserversYs", r -> delete(observersYs, r));
-        routes.put(J + "heat/heatList", r -> listData("heatList", where(heats, r.get("type"), r.get("value"))));
+        routes.put(J + "heat/heatList", r -> obj("heatList", where(heats, r.get("type"), r.get("value"))));
         routes.put(J + "heat/deleteHeat", r -> delete(heats, r));
         routes.put(J + "sign/addSign", r -> addSign(r, "1", observers));
         routes.put(J + "signYs/addSignYs", r -> addSign(r, "2", observersYs));
@@ -136,8 +104,6 @@ public class StubServer {
         routes.put(J + "outbreak/list", this::pictureList);
         routes.put(S + "snlNotice/noticeList", this::noticeList);
         routes.put(S + "snlNotice/getOnegetNotice", this::noticeDetail);
-        open.add(J + "appAccount/loginByPhoneAndPwd");
-        open.add(J + "outbreak/list");
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
@@ -166,58 +132,48 @@ public class StubServer {
         System.out.println("stub server on http://127.0.0.1:" + s.port() + "/");
     }
 
-    // ---------------------------------------------------------------- HTTP
-
     private void handle(HttpExchange ex) throws IOException {
-        try {
+        try (ex) {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/pictures/")) {
                 servePicture(ex, path.substring("/pictures/".length()));
                 return;
             }
-            Call call = routes.get(path);
+            Function<Req, JsonElement> call = routes.get(path);
             if (call == null) {
-                send(ex, 404, "application/json;charset=UTF-8", failure("接口不存在").toString().getBytes(StandardCharsets.UTF_8));
+                send(ex, 404, JSON, GSON.toJson(answer(false, "接口不存在", null)).getBytes(UTF_8));
                 return;
             }
-            Req r = new Req();
-            parseForm(ex.getRequestURI().getRawQuery(), r.form);
-            parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r.form);
-            r.host = ex.getRequestHeaders().getFirst("Host");
-            if (r.host == null || r.host.isEmpty()) {
-                r.host = "127.0.0.1:" + port();
-            }
-            JsonObject answer;
+            Map<String, String> form = new HashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), form);
+            parseForm(new String(ex.getRequestBody().readAllBytes(), UTF_8), form);
+            String host = ex.getRequestHeaders().getFirst("Host");
+            JsonObject reply;
             synchronized (this) {
-                r.account = accountOf(ex.getRequestHeaders().getFirst("token"));
+                Req r = new Req(form, account(tokens.get(ex.getRequestHeaders().getFirst("token"))),
+                        host == null || host.isEmpty() ? "127.0.0.1:" + port() : host);
                 try {
-                    if (r.account == null && !open.contains(path)) {
+                    if (r.account == null && !OPEN.contains(path)) {
                         throw new Fail("请先登录");
                     }
-                    answer = success(call.run(r));
+                    reply = answer(true, "成功", call.apply(r));
                 } catch (Fail f) {
-                    answer = failure(f.getMessage());
+                    reply = answer(false, f.getMessage(), null);
                 }
             }
-            send(ex, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
-        } finally {
-            ex.close();
+            send(ex, 200, JSON, GSON.toJson(reply).getBytes(UTF_8));
         }
     }
 
-    private void servePicture(HttpExchange ex, String name) throws IOException {
-        byte[] png = null;
-        if (name.matches("[A-Za-z0-9_-]+\\.png")) {
-            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/pictures/" + name)) {
-                if (in != null) {
-                    png = in.readAllBytes();
-                }
+    private static void servePicture(HttpExchange ex, String name) throws IOException {
+        InputStream in = name.matches("[A-Za-z0-9_-]+\\.png")
+                ? StubServer.class.getResourceAsStream("/stubserver/pictures/" + name) : null;
+        try (in) {
+            if (in == null) {
+                send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+            } else {
+                send(ex, 200, "image/png", in.readAllBytes());
             }
-        }
-        if (png == null) {
-            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-        } else {
-            send(ex, 200, "image/png", png);
         }
     }
 
@@ -230,62 +186,38 @@ public class StubServer {
     }
 
     private static void parseForm(String raw, Map<String, String> form) {
-        if (raw == null || raw.isEmpty()) {
-            return;
-        }
-        for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (!pair.isEmpty()) {
+                form.put(URLDecoder.decode(kv[0], UTF_8), URLDecoder.decode(kv.length > 1 ? kv[1] : "", UTF_8));
             }
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
     }
 
-    private static JsonObject success(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", true);
-        o.addProperty("resultCode", "1");
-        o.addProperty("resultMessage", "成功");
+    private static JsonObject answer(boolean ok, String message, JsonElement data) {
+        JsonObject o = obj("status", ok, "resultCode", ok ? "1" : "0", "resultMessage", message);
         if (data != null) {
             o.add("data", data);
         }
         return o;
     }
 
-    private static JsonObject failure(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", false);
-        o.addProperty("resultCode", "0");
-        o.addProperty("resultMessage", message);
-        return o;
+    private JsonObject account(String telephone) {
+        return accounts.stream().filter(a -> str(a, "telephone").equals(telephone)).findFirst().orElse(null);
     }
 
-    // ---------------------------------------------------------------- accounts
-
-    private JsonObject accountOf(String token) {
-        String phone = token == null ? null : tokens.get(token);
-        return phone == null ? null : first(where(accounts, "telephone", phone));
-    }
-
-    private JsonElement login(Req r) throws Fail {
-        JsonObject account = first(where(accounts, "telephone", r.get("telephone")));
-        if (account == null || !str(account, "pwd").equals(r.get("pwd"))) {
+    private JsonElement login(Req r) {
+        JsonObject a = account(r.get("telephone"));
+        if (a == null || !str(a, "pwd").equals(r.get("pwd"))) {
             throw new Fail("账号或密码错误");
         }
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, str(account, "telephone"));
-        JsonObject data = new JsonObject();
-        data.addProperty("token", token);
-        data.addProperty("observersFlag", account.get("observersFlag").getAsInt());
-        data.addProperty("userName", str(account, "userName"));
-        data.addProperty("telephone", str(account, "telephone"));
-        return data;
+        tokens.put(token, str(a, "telephone"));
+        return obj("token", token, "observersFlag", a.get("observersFlag").getAsInt(), "userName", str(a, "userName"),
+                "telephone", str(a, "telephone"));
     }
 
-    private JsonElement updatePwd(Req r) throws Fail {
+    private JsonElement updatePwd(Req r) {
         if (!str(r.account, "pwd").equals(r.get("oldpwd"))) {
             throw new Fail("原密码错误");
         }
@@ -293,112 +225,74 @@ public class StubServer {
         return null;
     }
 
-    // ---------------------------------------------------------------- people
-
-    /** data.observersList; special persons carry signFlag 1 when checked in today, else 0. */
-    private JsonElement observersData(List<JsonObject> rows, boolean special) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (special) {
-                row = row.deepCopy();
-                row.addProperty("signFlag", signedToday("2", row.get("id").getAsInt()) ? 1 : 0);
-            }
-            out.add(row);
+    /** data.observersList of the matching rows; special persons carry signFlag 1 when checked in today, else 0. */
+    private JsonElement people(List<JsonObject> table, String type, String value) {
+        List<JsonObject> rows = where(table, type, value);
+        if (table == observersYs) {
+            rows.replaceAll(JsonObject::deepCopy);
+            rows.forEach(p -> p.addProperty("signFlag", signedToday("2", id(p)) ? 1 : 0));
         }
-        return listData("observersList", out);
+        return obj("observersList", rows);
     }
 
-    private JsonElement countAll(Req r) {
-        Map<String, JsonObject> towns = new TreeMap<>();
-        Map<String, int[]> counts = new HashMap<>();
-        LocalDate today = LocalDate.now();
-        for (JsonObject o : observers) {
-            String code = str(o, "countyCode");
-            if (!towns.containsKey(code)) {
-                JsonObject town = new JsonObject();
-                town.addProperty("county", str(o, "county"));
-                town.addProperty("countyCode", code);
-                towns.put(code, town);
-                counts.put(code, new int[3]);
-            }
-            int[] c = counts.get(code);
-            c[0]++;
-            if (signedToday("1", o.get("id").getAsInt())) {
-                c[1]++;
-            }
-            try {
-                long days = ChronoUnit.DAYS.between(LocalDate.parse(str(o, "observeTime").substring(0, 10)), today);
-                if (days >= 0 && days < 14) {
-                    c[2]++;
-                }
-            } catch (RuntimeException e) {
-                // no usable observeTime: not counted as within 14 days
-            }
+    /** Per town of the returnees: count, countYes (checked in today), countNo, inday (returned within 14 days). */
+    private JsonElement countAll() {
+        Map<String, List<JsonObject>> towns = new TreeMap<>();
+        observers.forEach(o -> towns.computeIfAbsent(str(o, "countyCode"), k -> new ArrayList<>()).add(o));
+        JsonArray rows = new JsonArray();
+        towns.forEach((code, people) -> {
+            long yes = people.stream().filter(o -> signedToday("1", id(o))).count();
+            long inday = people.stream().filter(StubServer::returnedLately).count();
+            rows.add(obj("county", str(people.get(0), "county"), "countyCode", code, "count", "" + people.size(),
+                    "countYes", "" + yes, "countNo", "" + (people.size() - yes), "inday", "" + inday));
+        });
+        return obj("observersList", rows);
+    }
+
+    /** Whether the returnee came back within the last 14 days. */
+    private static boolean returnedLately(JsonObject returnee) {
+        try {
+            LocalDate back = LocalDate.parse(str(returnee, "observeTime").substring(0, 10));
+            long days = ChronoUnit.DAYS.between(back, LocalDate.now());
+            return days >= 0 && days < 14;
+        } catch (RuntimeException e) {
+            return false; // no usable observeTime
         }
-        List<JsonObject> rows = new ArrayList<>();
-        for (Map.Entry<String, JsonObject> e : towns.entrySet()) {
-            int[] c = counts.get(e.getKey());
-            JsonObject town = e.getValue();
-            town.addProperty("count", String.valueOf(c[0]));
-            town.addProperty("countYes", String.valueOf(c[1]));
-            town.addProperty("countNo", String.valueOf(c[0] - c[1]));
-            town.addProperty("inday", String.valueOf(c[2]));
-            rows.add(town);
-        }
-        return listData("observersList", rows);
     }
 
-    private JsonElement addObservers(Req r) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", ++lastObserverId);
-        copyForm(r, o);
-        observers.add(o);
-        return null;
-    }
-
-    private JsonElement updateObservers(Req r) throws Fail {
-        copyForm(r, find(observers, r));
-        return null;
-    }
-
-    private static void copyForm(Req r, JsonObject o) {
+    /** Copies the returnee fields the request carries onto o. */
+    private static JsonElement copyForm(Req r, JsonObject o) {
         for (String f : PEO_FIELDS) {
             if (r.form.containsKey(f)) {
                 o.addProperty(f, r.form.get(f));
             }
         }
-    }
-
-    private JsonElement delete(List<JsonObject> rows, Req r) throws Fail {
-        rows.remove(find(rows, r));
         return null;
     }
 
-    // ---------------------------------------------------------------- check-ins
+    private static JsonElement delete(List<JsonObject> table, Req r) {
+        table.remove(find(table, r));
+        return null;
+    }
 
-    /** sourceFlag "1" = returnee (observers), "2" = special person (observersYs). */
-    private JsonElement addSign(Req r, String sourceFlag, List<JsonObject> people) throws Fail {
+    /** sourceFlag "1" = a returnee (observers), "2" = a special person (observersYs). */
+    private JsonElement addSign(Req r, String sourceFlag, List<JsonObject> people) {
         JsonObject person = find(people, r);
-        String temp = r.get("animal");
         String body = r.get("body");
-        JsonObject sign = new JsonObject();
-        sign.addProperty("sourceFlag", sourceFlag);
-        sign.addProperty("sourceId", person.get("id").getAsInt());
-        sign.addProperty("animal", temp);
-        sign.addProperty("body", body);
-        sign.addProperty("longitude", r.get("longitude"));
-        sign.addProperty("latitude", r.get("latitude"));
-        sign.addProperty("signTimeStr", LocalDateTime.now().format(TIME));
+        JsonObject sign = obj("sourceFlag", sourceFlag, "sourceId", id(person), "animal", r.get("animal"), "body", body,
+                "longitude", r.get("longitude"), "latitude", r.get("latitude"),
+                "signTimeStr", LocalDateTime.now().format(TIME));
         signs.add(sign);
-        if ("2".equals(sourceFlag)) {
+        if (sourceFlag.equals("2")) {
             person.addProperty("body", body); // shown as the person's current state (TouchList)
         }
-        if (abnormal(temp, body)) {
+        if (abnormal(r.get("animal"), body)) {
             putOnHeatList(person, sourceFlag, sign);
         }
         return null;
     }
 
+    /** A temperature above 37.3 or a symptom other than 良好. */
     private static boolean abnormal(String temp, String body) {
         try {
             if (Double.parseDouble(temp) > 37.3) {
@@ -407,43 +301,27 @@ public class StubServer {
         } catch (NumberFormatException e) {
             // not a number: judged by the symptoms alone
         }
-        for (String symptom : body.split(",")) {
-            if (!symptom.trim().isEmpty() && !symptom.trim().equals("良好")) {
-                return true;
-            }
-        }
-        return false;
+        return Arrays.stream(body.split(",")).map(String::trim).anyMatch(s -> !s.isEmpty() && !s.equals("良好"));
     }
 
-    /** Adds the person to the heat list, or refreshes (and moves to the top) the row already there. */
+    /** Adds the person to the top of the heat list, or refreshes and moves up the row already there. */
     private void putOnHeatList(JsonObject person, String sourceFlag, JsonObject sign) {
-        int personId = person.get("id").getAsInt();
-        JsonObject row = null;
-        for (JsonObject h : heats) {
-            if (str(h, "sourceFlag").equals(sourceFlag) && h.get("sourceId").getAsInt() == personId) {
-                row = h;
-            }
-        }
+        int personId = id(person);
+        JsonObject row = heats.stream().filter(h -> isOf(h, sourceFlag, personId)).reduce((a, b) -> b).orElse(null);
         if (row == null) {
-            row = new JsonObject();
-            row.addProperty("id", ++lastHeatId);
+            row = obj("id", ++lastHeatId);
         } else {
             heats.remove(row);
         }
         for (String f : HEAT_FIELDS) {
-            if (person.has(f)) {
-                row.add(f, person.get(f));
+            String[] from = f.split(":");
+            if (person.has(from[0])) {
+                row.add(from[from.length - 1], person.get(from[0]));
             }
         }
-        if ("1".equals(sourceFlag)) {
-            // a returnee's sex is stored as PeoAddActivity sends it ("0" = 男, "1" = 女); the heat screens show text
-            row.addProperty("sex", SEX_TEXT.getOrDefault(str(person, "sex"), str(person, "sex")));
-        }
-        if (person.has("wuhan")) {
-            row.add("gohomeFlag", person.get("wuhan"));
-        }
-        if (person.has("hospital")) {
-            row.add("hosptial", person.get("hospital"));
+        if (sourceFlag.equals("1")) { // a returnee's sex as PeoAddActivity sends it: "0" 男, "1" 女
+            String sex = str(person, "sex");
+            row.addProperty("sex", sex.equals("0") ? "男" : sex.equals("1") ? "女" : sex);
         }
         row.add("body", sign.get("body"));
         row.add("heatTime", sign.get("signTimeStr"));
@@ -454,84 +332,80 @@ public class StubServer {
 
     private boolean signedToday(String sourceFlag, int personId) {
         String today = LocalDate.now().toString();
-        for (JsonObject s : signs) {
-            if (str(s, "sourceFlag").equals(sourceFlag) && s.get("sourceId").getAsInt() == personId
-                    && str(s, "signTimeStr").startsWith(today)) {
-                return true;
-            }
-        }
-        return false;
+        return signs.stream().anyMatch(s -> isOf(s, sourceFlag, personId) && str(s, "signTimeStr").startsWith(today));
     }
 
-    /** A person's check-ins, newest first, under data.signList / data.signYsList. */
+    /** A person's check-ins under data.(key), newest first (later-added first on equal times). */
     private JsonElement signList(Req r, String sourceFlag, String key) {
-        int id = intOf(r.get("id"));
+        int personId = intOf(r.get("id"));
         List<JsonObject> out = new ArrayList<>();
-        for (int i = signs.size() - 1; i >= 0; i--) {
-            JsonObject s = signs.get(i);
-            if (str(s, "sourceFlag").equals(sourceFlag) && s.get("sourceId").getAsInt() == id) {
-                JsonObject row = new JsonObject();
-                for (String f : new String[]{"signTimeStr", "animal", "body", "longitude", "latitude"}) {
-                    row.add(f, s.get(f));
-                }
-                out.add(row);
+        for (JsonObject s : signs) {
+            if (isOf(s, sourceFlag, personId)) {
+                JsonObject row = s.deepCopy();
+                row.remove("sourceFlag");
+                row.remove("sourceId");
+                out.add(0, row);
             }
         }
-        out.sort(Comparator.comparing((JsonObject s) -> str(s, "signTimeStr")).reversed()); // stable: later-added first on ties
-        return listData(key, out);
+        out.sort(Comparator.comparing((JsonObject s) -> str(s, "signTimeStr")).reversed());
+        return obj(key, out);
     }
 
-    // ---------------------------------------------------------------- pictures and notices
+    /** Whether a check-in or heat row is about this person. */
+    private static boolean isOf(JsonObject row, String sourceFlag, int personId) {
+        return str(row, "sourceFlag").equals(sourceFlag) && row.get("sourceId").getAsInt() == personId;
+    }
 
     private JsonElement pictureList(Req r) {
         JsonArray data = new JsonArray();
         for (JsonObject p : pictures) {
-            JsonObject row = new JsonObject();
-            row.add("id", p.get("id"));
-            row.add("title", p.get("title"));
-            row.addProperty("url", "http://" + r.host + "/pictures/" + str(p, "file"));
-            data.add(row);
+            String url = "http://" + r.host + "/pictures/" + str(p, "file");
+            data.add(obj("id", p.get("id"), "title", p.get("title"), "url", url));
         }
         return data;
     }
 
+    /** Pages of 10, newest first, with readFlag 1 for the notices this account has opened. */
     private JsonElement noticeList(Req r) {
         int page = Math.max(1, intOf(r.get("currentPage")));
-        int total = (notices.size() + PAGE_SIZE - 1) / PAGE_SIZE;
-        Set<Integer> read = readNotices.getOrDefault(str(r.account, "telephone"), new HashSet<>());
+        Set<Integer> read = readNotices.getOrDefault(r.telephone(), Set.of());
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(notices.size(), page * PAGE_SIZE); i++) {
+        for (int i = (page - 1) * 10; i < Math.min(notices.size(), page * 10); i++) {
             JsonObject n = notices.get(i);
-            JsonObject row = new JsonObject();
-            row.add("id", n.get("id"));
-            row.add("title", n.get("title"));
-            row.add("releaseTimeStr", n.get("releaseTimeStr"));
-            row.addProperty("readFlag", read.contains(n.get("id").getAsInt()) ? 1 : 0);
-            list.add(row);
+            list.add(obj("id", n.get("id"), "title", n.get("title"), "releaseTimeStr", n.get("releaseTimeStr"),
+                    "readFlag", read.contains(id(n)) ? 1 : 0));
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("currentPage", page);
-        data.addProperty("totalPage", total);
-        data.add("list", list);
-        return data;
+        return obj("currentPage", page, "totalPage", (notices.size() + 9) / 10, "list", list);
     }
 
-    private JsonElement noticeDetail(Req r) throws Fail {
+    private JsonElement noticeDetail(Req r) {
         JsonObject n = find(notices, r);
-        readNotices.computeIfAbsent(str(r.account, "telephone"), k -> new HashSet<>()).add(n.get("id").getAsInt());
-        JsonObject data = new JsonObject();
-        data.add("notice", n);
-        return data;
+        readNotices.computeIfAbsent(r.telephone(), k -> new HashSet<>()).add(id(n));
+        return obj("notice", n);
     }
 
-    // ---------------------------------------------------------------- helpers
+    /** A JSON object of key, value pairs; values are strings, numbers, booleans, JSON or lists of JSON. */
+    private static JsonObject obj(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            o.add((String) keysAndValues[i], GSON.toJsonTree(keysAndValues[i + 1]));
+        }
+        return o;
+    }
 
-    private static List<JsonObject> list(JsonObject seed, String key) {
+    /** A table of seed.json: its first row names the columns, each further row is a record (null: no such field). */
+    private static List<JsonObject> table(JsonObject seed, String name) {
+        JsonArray rows = seed.getAsJsonArray(name), columns = rows.get(0).getAsJsonArray();
         List<JsonObject> out = new ArrayList<>();
-        if (seed.has(key)) {
-            for (JsonElement e : seed.getAsJsonArray(key)) {
-                out.add(e.getAsJsonObject());
+        for (int i = 1; i < rows.size(); i++) {
+            JsonObject o = new JsonObject();
+            for (int c = 0; c < columns.size(); c++) {
+                JsonElement value = rows.get(i).getAsJsonArray().get(c);
+                if (!value.isJsonNull()) {
+                    o.add(columns.get(c).getAsString(), value);
+                }
             }
+            out.add(o);
         }
         return out;
     }
@@ -540,43 +414,21 @@ public class StubServer {
     private static List<JsonObject> where(List<JsonObject> rows, String type, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
-            if (type == null || type.isEmpty() || (row.has(type) && !row.get(type).isJsonNull()
-                    && row.get(type).getAsString().equals(value))) {
+            if (type.isEmpty() || row.has(type) && str(row, type).equals(value)) {
                 out.add(row);
             }
         }
         return out;
     }
 
-    private static JsonObject listData(String key, List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        JsonObject data = new JsonObject();
-        data.add(key, array);
-        return data;
-    }
-
     /** The row whose id is the request's "id", else a failure. */
-    private static JsonObject find(List<JsonObject> rows, Req r) throws Fail {
+    private static JsonObject find(List<JsonObject> rows, Req r) {
         int id = intOf(r.get("id"));
-        for (JsonObject row : rows) {
-            if (row.get("id").getAsInt() == id) {
-                return row;
-            }
-        }
-        throw new Fail("记录不存在");
+        return rows.stream().filter(row -> id(row) == id).findFirst().orElseThrow(() -> new Fail("记录不存在"));
     }
 
-    private static JsonObject first(List<JsonObject> rows) {
-        return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    private static int maxId(List<JsonObject> rows) {
-        int max = 0;
-        for (JsonObject row : rows) {
-            max = Math.max(max, row.get("id").getAsInt());
-        }
-        return max;
+    private static int id(JsonObject row) {
+        return row.get("id").getAsInt();
     }
 
     private static int intOf(String s) {

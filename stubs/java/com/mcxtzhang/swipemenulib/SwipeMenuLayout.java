@@ -1,9 +1,8 @@
-// Stand-in for com.mcxtzhang.swipemenulib.SwipeMenuLayout (stubs/): a list row whose first child is
-// the content and whose further children form a menu (e.g. a 删除 button) hidden to its right; a
-// left swipe reveals the menu, a right swipe or a tap on a row closes it.
+// Stand-in for SwipeMenuLayout: a row whose first child is the content and the others a menu (e.g. a
+// 删除 button) hidden to its right; a left swipe reveals the menu, a right swipe or a tap closes it.
 package com.mcxtzhang.swipemenulib;
 
-import android.animation.ValueAnimator;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -13,7 +12,7 @@ import android.view.ViewGroup;
 
 public class SwipeMenuLayout extends ViewGroup {
 
-    /** The row whose menu is open; a touch on any other row closes it. */
+    /** The row whose menu is open; a touch on another row closes it. */
     private static SwipeMenuLayout sOpen;
 
     private final int touchSlop;
@@ -23,18 +22,10 @@ public class SwipeMenuLayout extends ViewGroup {
     private float downY;
     private float lastX;
     private boolean dragging;
-    private ValueAnimator animator;
-
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
+    private ObjectAnimator animator;
 
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwipeMenuLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -46,36 +37,24 @@ public class SwipeMenuLayout extends ViewGroup {
         return swipeEnable;
     }
 
-    /** Closes the menu at once, without animation. */
+    /** Closes the menu at once. */
     public void quickClose() {
-        if (animator != null) {
-            animator.cancel();
-        }
-        scrollTo(0, 0);
-        if (sOpen == this) {
-            sOpen = null;
-        }
+        smoothScrollTo(0);
+        animator.end();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (getChildCount() == 0) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            return;
-        }
         View content = getChildAt(0);
-        LayoutParams lp = content.getLayoutParams();
         content.measure(getChildMeasureSpec(widthMeasureSpec, 0, LayoutParams.MATCH_PARENT),
-                getChildMeasureSpec(heightMeasureSpec, 0, lp.height));
-        int width = resolveSize(content.getMeasuredWidth(), widthMeasureSpec);
+                getChildMeasureSpec(heightMeasureSpec, 0, content.getLayoutParams().height));
         int height = resolveSize(content.getMeasuredHeight(), heightMeasureSpec);
-        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         for (int i = 1; i < getChildCount(); i++) {
             View menu = getChildAt(i);
-            menu.measure(getChildMeasureSpec(unspecified, 0, menu.getLayoutParams().width),
+            menu.measure(getChildMeasureSpec(MeasureSpec.UNSPECIFIED, 0, menu.getLayoutParams().width),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(resolveSize(content.getMeasuredWidth(), widthMeasureSpec), height);
     }
 
     @Override
@@ -92,25 +71,17 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = lastX = ev.getX();
-                downY = ev.getY();
-                dragging = false;
-                if (sOpen != null && sOpen != this) {
-                    sOpen.smoothScrollTo(0);
-                }
-                // While open, a touch on the content closes the menu instead of reaching the content.
-                return getScrollX() > 0 && ev.getX() + getScrollX() < getWidth();
-            case MotionEvent.ACTION_MOVE:
-                if (startDrag(ev)) {
-                    return true;
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = lastX = ev.getX();
+            downY = ev.getY();
+            dragging = false;
+            if (sOpen != null && sOpen != this) {
+                sOpen.smoothScrollTo(0);
+            }
+            // While open, a touch on the content closes the menu instead of reaching the content.
+            return getScrollX() > 0 && ev.getX() + getScrollX() < getWidth();
         }
-        return false;
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && startDrag(ev);
     }
 
     @Override
@@ -119,9 +90,8 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 return swipeEnable || getScrollX() > 0;
             case MotionEvent.ACTION_MOVE:
-                if (dragging || startDrag(ev)) {
-                    int x = Math.max(0, Math.min(menuWidth, getScrollX() + (int) (lastX - ev.getX())));
-                    scrollTo(x, 0);
+                if (startDrag(ev)) {
+                    scrollTo(Math.max(0, Math.min(menuWidth, getScrollX() + (int) (lastX - ev.getX()))), 0);
                     lastX = ev.getX();
                 }
                 return true;
@@ -142,29 +112,18 @@ public class SwipeMenuLayout extends ViewGroup {
         if (!dragging && swipeEnable && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
             dragging = true;
             lastX = ev.getX();
-            if (getParent() != null) {
-                getParent().requestDisallowInterceptTouchEvent(true);
-            }
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
         return dragging;
     }
 
+    /** Scrolls smoothly to x: menuWidth opens the menu, 0 closes it. */
     private void smoothScrollTo(int x) {
         if (animator != null) {
             animator.cancel();
         }
-        if (x > 0) {
-            sOpen = this;
-        } else if (sOpen == this) {
-            sOpen = null;
-        }
-        animator = ValueAnimator.ofInt(getScrollX(), x).setDuration(200);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                scrollTo((Integer) animation.getAnimatedValue(), 0);
-            }
-        });
+        sOpen = x > 0 ? this : sOpen == this ? null : sOpen;
+        animator = ObjectAnimator.ofInt(this, "scrollX", x).setDuration(200);
         animator.start();
     }
 

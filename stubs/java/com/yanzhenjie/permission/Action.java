@@ -1,4 +1,4 @@
-// Stand-in for AndPermission's Action (stubs/): the callback given the granted or denied permissions.
+// Stand-in for AndPermission's Action: called with the granted or denied permissions.
 package com.yanzhenjie.permission;
 
 public interface Action<T> {

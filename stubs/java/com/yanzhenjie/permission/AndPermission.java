@@ -1,5 +1,4 @@
-// Stand-in for AndPermission's entry point (stubs/): AndPermission.with(activity).runtime() starts
-// a runtime-permission request (see runtime.RuntimeOption and runtime.PermissionRequest).
+// Stand-in for AndPermission's entry point: with(activity).runtime().permission(...) builds a request.
 package com.yanzhenjie.permission;
 
 import android.app.Activity;
@@ -14,7 +13,7 @@ public class AndPermission {
         this.activity = activity;
     }
 
-    /** The activity must be a support FragmentActivity (the request result comes back through a support Fragment). */
+    /** The activity must be a support FragmentActivity: the answer comes back through a Fragment. */
     public static AndPermission with(Activity activity) {
         return new AndPermission(activity);
     }

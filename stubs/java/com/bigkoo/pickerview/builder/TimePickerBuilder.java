@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView's TimePickerBuilder (stubs/): collects the picker's options and
-// builds the TimePickerView.
+// Stand-in for Android-PickerView's TimePickerBuilder: collects the options and builds the TimePickerView.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -11,8 +10,7 @@ public class TimePickerBuilder {
 
     private final Context context;
     private final OnTimeSelectListener listener;
-    private boolean[] type = new boolean[]{true, true, true, false, false, false};
-    private boolean dialog;
+    private boolean[] type = {true, true, true, false, false, false};
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -25,13 +23,12 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** true: shown in a Dialog; false: shown over the bottom of the activity's content. */
+    /** The app passes false: the picker shows over the activity's content (a Dialog is not offered). */
     public TimePickerBuilder isDialog(boolean dialog) {
-        this.dialog = dialog;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, listener, type, dialog);
+        return new TimePickerView(context, listener, type);
     }
 }

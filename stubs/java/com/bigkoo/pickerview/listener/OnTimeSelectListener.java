@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView's OnTimeSelectListener (stubs/): called with the picked date and
-// the view that TimePickerView.show(v) was given.
+// Stand-in for Android-PickerView's OnTimeSelectListener: the picked date and the view given to show(v).
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -1,7 +1,5 @@
-// Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout (stubs/): a container of one
-// content view. Pulled down while the content is at its top, past a threshold, it calls onRefresh;
-// pulled up while the content is at its end, onLoadMore. A header / footer line shows the state
-// until finishRefresh() / finishLoadMore().
+// Stand-in for SmartRefreshLayout: one content child; pulled down at its top it calls onRefresh, pulled up
+// at its end onLoadMore; a header / footer line shows the state until finishRefresh / finishLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -12,7 +10,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -23,51 +20,42 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private final int touchSlop;
-    /** Height of the header and footer; also the pull distance that triggers. */
+    /** Height of the header and footer, and the pull that triggers. */
     private final int barHeight;
-    private final TextView header;
-    private final TextView footer;
+    private TextView header;
+    private TextView footer;
     private View content;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean refreshing;
-    private boolean loading;
+    /** barHeight while refreshing, -barHeight while loading more, else 0. */
+    private int state;
+    /** Current pull: positive down, negative up. */
+    private int offset;
     private float downX;
     private float downY;
-    /** Current pull: positive pulled down, negative pulled up. */
-    private int offset;
     private ValueAnimator animator;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         barHeight = (int) (50 * context.getResources().getDisplayMetrics().density + 0.5f);
-        header = bar(context);
-        footer = bar(context);
-    }
-
-    private TextView bar(Context context) {
-        TextView bar = new TextView(context);
-        bar.setGravity(Gravity.CENTER);
-        bar.setTextColor(Color.GRAY);
-        return bar;
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         content = getChildAt(0);
-        addView(header, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight, Gravity.TOP));
-        addView(footer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight, Gravity.BOTTOM));
+        header = bar(Gravity.TOP);
+        footer = bar(Gravity.BOTTOM);
         setOffset(0);
+    }
+
+    private TextView bar(int gravity) {
+        TextView bar = new TextView(getContext());
+        bar.setGravity(Gravity.CENTER);
+        bar.setTextColor(Color.GRAY);
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight, gravity));
+        return bar;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -78,99 +66,78 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loadMoreListener = listener;
     }
 
-    /** Shows the refreshing state and calls onRefresh, as if the user had pulled down. */
+    /** Refreshes as if the user had pulled down. */
     public void autoRefresh() {
-        if (refreshing || loading || refreshListener == null) {
-            return;
+        if (state == 0 && refreshListener != null) {
+            start(barHeight);
         }
-        startRefresh();
     }
 
     @Override
     public RefreshLayout finishRefresh() {
-        if (refreshing) {
-            refreshing = false;
-            animateTo(0);
+        if (state > 0) {
+            start(0);
         }
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
-        if (loading) {
-            loading = false;
-            animateTo(0);
+        if (state < 0) {
+            start(0);
         }
         return this;
     }
 
-    private void startRefresh() {
-        refreshing = true;
-        header.setText("正在刷新...");
-        animateTo(barHeight);
-        refreshListener.onRefresh(this);
+    /** Enters the state (0 ends one), slides to its offset and calls its listener. */
+    private void start(int newState) {
+        state = newState;
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofInt(offset, newState).setDuration(200);
+        animator.addUpdateListener(a -> setOffset((Integer) a.getAnimatedValue()));
+        animator.start();
+        if (newState > 0) {
+            refreshListener.onRefresh(this);
+        } else if (newState < 0) {
+            loadMoreListener.onLoadMore(this);
+        }
     }
 
-    private void startLoadMore() {
-        loading = true;
-        footer.setText("正在加载...");
-        animateTo(-barHeight);
-        loadMoreListener.onLoadMore(this);
+    /** Down with a refresh listener at the content's top, or up with a load-more listener at its end. */
+    private boolean canPull(float dy) {
+        return dy > 0 ? refreshListener != null && !content.canScrollVertically(-1)
+                : dy < 0 && loadMoreListener != null && !content.canScrollVertically(1);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (refreshing || loading || content == null
-                        || Math.abs(dy) <= touchSlop || Math.abs(dy) <= Math.abs(ev.getX() - downX)) {
-                    return false;
-                }
-                // Down at the top of the content, or up at its end.
-                return dy > 0 ? refreshListener != null && !content.canScrollVertically(-1)
-                        : loadMoreListener != null && !content.canScrollVertically(1);
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
         }
-        return false;
+        float dy = ev.getY() - downY;
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && state == 0 && Math.abs(dy) > touchSlop
+                && Math.abs(dy) > Math.abs(ev.getX() - downX) && canPull(dy);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // Only a pull that started on a part no child takes; intercepted pulls skip DOWN.
-                downX = ev.getX();
-                downY = ev.getY();
+                // A pull that starts where no child takes the touch.
                 return refreshListener != null || loadMoreListener != null;
             case MotionEvent.ACTION_MOVE:
-                if (refreshing || loading || content == null) {
-                    return true;
-                }
-                // Half the finger's travel, only in a direction whose listener is set and where the content is at its edge.
                 int pull = (int) (ev.getY() - downY) / 2;
-                if (pull > 0 && (refreshListener == null || content.canScrollVertically(-1))
-                        || pull < 0 && (loadMoreListener == null || content.canScrollVertically(1))) {
-                    pull = 0;
+                if (state == 0) {
+                    setOffset(canPull(pull) ? pull : 0);
                 }
-                setOffset(pull);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (refreshing || loading) {
-                    return true;
-                }
-                if (offset >= barHeight) {
-                    startRefresh();
-                } else if (offset <= -barHeight) {
-                    startLoadMore();
-                } else {
-                    animateTo(0);
+                if (state == 0) {
+                    start(offset >= barHeight ? barHeight : offset <= -barHeight ? -barHeight : 0);
                 }
                 return true;
             default:
@@ -178,33 +145,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    /** Moves the content by the pull, the header / footer with it, and words them for the state. */
+    /** Moves the content, header and footer by the pull and words them for the state. */
     private void setOffset(int offset) {
         this.offset = offset;
-        if (content != null) {
-            content.setTranslationY(offset);
-        }
+        content.setTranslationY(offset);
         header.setTranslationY(offset - barHeight);
         footer.setTranslationY(offset + barHeight);
-        if (!refreshing) {
-            header.setText(offset >= barHeight ? "释放立即刷新" : "下拉刷新");
-        }
-        if (!loading) {
-            footer.setText(offset <= -barHeight ? "释放立即加载" : "上拉加载更多");
-        }
-    }
-
-    private void animateTo(int target) {
-        if (animator != null) {
-            animator.cancel();
-        }
-        animator = ValueAnimator.ofInt(offset, target).setDuration(200);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                setOffset((Integer) animation.getAnimatedValue());
-            }
-        });
-        animator.start();
+        header.setText(state > 0 ? "正在刷新..." : offset >= barHeight ? "释放立即刷新" : "下拉刷新");
+        footer.setText(state < 0 ? "正在加载..." : offset <= -barHeight ? "释放立即加载" : "上拉加载更多");
     }
 }

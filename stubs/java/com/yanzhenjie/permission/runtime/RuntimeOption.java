@@ -1,4 +1,4 @@
-// Stand-in for AndPermission's runtime option (stubs/): runtime().permission(...) names what to request.
+// Stand-in for AndPermission's runtime option: permission(...) names what to request.
 package com.yanzhenjie.permission.runtime;
 
 import android.app.Activity;

@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class MySpinner extends AppCompatSpinner {
 
-    public MySpinner(Context context) {
-        super(context);
-    }
-
     public MySpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MySpinner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,31 +1,7 @@
-// Stand-in for the data binding base-adapters library's DataBinderMapperImpl (stubs/): that library
-// has no layouts and no dependencies, so it knows no layout, tag or BR id.
+// Stand-in for the data binding base-adapters library's DataBinderMapperImpl: no layouts, no BR ids.
 package com.android.databinding.library.baseAdapters;
 
 import android.databinding.DataBinderMapper;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.view.View;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
 }

@@ -1,12 +1,9 @@
-// Stand-in for SmartRefreshLayout's RefreshLayout (stubs/): what a refresh/load-more listener may
-// call back on the layout that called it.
+// Stand-in for SmartRefreshLayout's RefreshLayout: what a listener calls back to end the pull's state.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
 
-    /** Ends the pull-down refresh state. */
     RefreshLayout finishRefresh();
 
-    /** Ends the pull-up load-more state. */
     RefreshLayout finishLoadMore();
 }

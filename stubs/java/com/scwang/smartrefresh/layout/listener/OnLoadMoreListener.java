@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout's OnLoadMoreListener (stubs/): called when the user pulls up far
-// enough at the end of the content.
+// Stand-in for SmartRefreshLayout's OnLoadMoreListener: pulled up far enough at the content's end.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout's OnRefreshListener (stubs/): called when the user pulls down far
-// enough (or on autoRefresh()).
+// Stand-in for SmartRefreshLayout's OnRefreshListener: pulled down far enough, or autoRefresh().
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
