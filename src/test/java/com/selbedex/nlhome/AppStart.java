@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.graphics.Rect;
@@ -48,8 +50,9 @@ import java.util.List;
  * The app's start under Robolectric, its host here: launches MainActivity, the launcher, against the stub server
  * (system property nlhome.server, default http://127.0.0.1:8080/) and prints what the screen shows. The property
  * nlhome.steps plays a user's taps and typing, steps separated by ';':
- * click:TEXT, clickid:ID, type:ID=TEXT, swipe:ID=up|down (a finger drag on that view), swipeleft:TEXT (a left swipe
- * across the row showing TEXT), pick:N=VALUE (the Nth number picker on screen scrolled to VALUE), color:TEXT (prints its text colour), back, grant (location permission), gps:LAT,LON (the device's last fix).
+ * click:TEXT, clickid:ID, type:ID=TEXT, swipe:ID=up|down (a finger drag on that view), swipeleft:TEXT (across the
+ * row showing TEXT), pick:N=VALUE (the Nth number picker on screen), color:TEXT (prints its text colour), back,
+ * grant (location permission), gps:LAT,LON (the device's last fix).
  * Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,35 +82,37 @@ public class AppStart {
     }
 
     private void perform(String step) {
-        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        String arg = step.substring(step.indexOf(':') + 1);
+        String[] kv = arg.split("=", 2);
         if (step.startsWith("click:")) {
-            View v = find(root(), arg, true, true);
-            if (v == null) v = find(root(), arg, true);
+            View v = find(root(), arg, true);
+            if (v == null) v = find(root(), arg, false);
             if (v == null) throw new AssertionError("no view shows " + arg);
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performClick();
         } else if (step.startsWith("clickid:")) {
             byId(arg).performClick();
         } else if (step.startsWith("type:")) {
-            String[] kv = arg.split("=", 2);
             ((TextView) byId(kv[0])).setText(kv.length > 1 ? kv[1] : "");
         } else if (step.startsWith("swipe:")) {
-            String[] kv = arg.split("=", 2);
             View v = byId(kv[0]);
-            float x = v.getWidth() / 2f, y = v.getHeight() / 2f, dy = "up".equals(kv[1]) ? -100 : 100;
-            long t = SystemClock.uptimeMillis();
-            for (int i = 0; i <= 5; i++) {
-                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x, y + Math.min(i, 4) * dy, 0));
-            }
+            drag(v, v.getWidth() / 2f, v.getHeight() / 2f, 0, "up".equals(kv[1]) ? -100 : 100);
+        } else if (step.startsWith("swipeleft:")) {
+            View v = find(root(), arg, false);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            drag(root(), 1000, at[1] + v.getHeight() / 2f, -150, 0);
+            while (v.getScrollX() == 0 && v.getParent() instanceof View) v = (View) v.getParent();
+            System.out.println(v.getScrollX() > 0 ? "  [已滑开]" : "  [未滑开]");
         } else if (step.startsWith("pick:")) {
-            String[] kv = arg.split("=", 2);
             NumberPicker p = pickers(root(), new ArrayList<>()).get(Integer.parseInt(kv[0]) - 1);
             String[] shown = p.getDisplayedValues();
             int value = shown == null ? Integer.parseInt(kv[1]) : p.getMinValue() + Arrays.asList(shown).indexOf(kv[1]);
             // as a user's scroll does: sets the value and tells the picker's listener
             ReflectionHelpers.callInstanceMethod(p, "setValueInternal",
                     ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+        } else if (step.startsWith("color:")) {
+            System.out.printf("  [颜色] %s #%06X%n", arg, ((TextView) find(root(), arg, false)).getCurrentTextColor() & 0xFFFFFF);
         } else if (step.equals("back")) {
             if (visiblePopup() != null) visiblePopup().dismiss();
             else if (visibleDialog() != null) visibleDialog().dismiss();
@@ -116,8 +121,7 @@ public class AppStart {
             }
         } else if (step.equals("grant")) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-                    "android.permission.ACCESS_BACKGROUND_LOCATION");
+                    "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         } else if (step.startsWith("gps:")) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(Double.parseDouble(arg.split(",")[0]));
@@ -125,24 +129,17 @@ public class AppStart {
             fix.setTime(System.currentTimeMillis());
             LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
             shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        } else if (step.startsWith("swipeleft:")) {
-            View v = find(root(), arg, true);
-            if (v == null) throw new AssertionError("no view shows " + arg);
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            long t = SystemClock.uptimeMillis();
-            for (int i = 0; i <= 5; i++) {
-                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                root().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 1000 - Math.min(i, 4) * 150, at[1] + v.getHeight() / 2f, 0));
-            }
-            while (v.getScrollX() == 0 && v.getParent() instanceof View) v = (View) v.getParent();
-            System.out.println(v.getScrollX() > 0 ? "  [已滑开]" : "  [未滑开]");
-        } else if (step.startsWith("color:")) {
-            View v = find(root(), arg, true);
-            if (v == null) throw new AssertionError("no view shows " + arg);
-            System.out.printf("  [颜色] %s #%06X%n", arg, ((TextView) v).getCurrentTextColor() & 0xFFFFFF);
         } else {
             throw new AssertionError("unknown step " + step);
+        }
+    }
+
+    /** A finger's drag on v from (x, y), four moves of (dx, dy). */
+    private static void drag(View v, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x + Math.min(i, 4) * dx, y + Math.min(i, 4) * dy, 0));
         }
     }
 
@@ -179,10 +176,6 @@ public class AppStart {
         return v;
     }
 
-    private static View find(View v, String text, boolean visibleOnly) {
-        return find(v, text, visibleOnly, false);
-    }
-
     /** Whether some of v lies inside each of its parents (as laid out by settle, not cut off or scrolled away). */
     private static boolean shown(View v) {
         Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
@@ -194,14 +187,14 @@ public class AppStart {
         return true;
     }
 
-    /** onScreen: only a view not scrolled out of sight (e.g. a row's 删除 once the row is swiped open). */
-    private static View find(View v, String text, boolean visibleOnly, boolean onScreen) {
-        if (visibleOnly && v.getVisibility() != View.VISIBLE) return null;
+    /** A visible view showing text; onScreen: only one not scrolled out of sight (e.g. a row's 删除 once swiped open). */
+    private static View find(View v, String text, boolean onScreen) {
+        if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())
                 && (!onScreen || shown(v))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text, visibleOnly, onScreen);
+                View found = find(((ViewGroup) v).getChildAt(i), text, onScreen);
                 if (found != null) return found;
             }
         }
@@ -215,6 +208,16 @@ public class AppStart {
             ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
             if (next != null) {
                 Intent intent = next.intent;
+                ActivityController<? extends Activity> task = singleTask(intent);
+                if (task != null) {
+                    // a singleTask activity already running comes to the front, the ones above it finish
+                    while (stack.peek() != task) {
+                        stack.pop().pause().stop().destroy();
+                        requests.pop();
+                    }
+                    task.newIntent(intent).restart().start().resume();
+                    continue;
+                }
                 if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                     requests.clear();
@@ -236,11 +239,24 @@ public class AppStart {
             }
             Thread.sleep(50);
         }
-        View decor = root();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        root().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        root().layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ActivityController<? extends Activity> singleTask(Intent intent) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                try {
+                    return c.get().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                            == ActivityInfo.LAUNCH_SINGLE_TASK ? c : null;
+                } catch (PackageManager.NameNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -254,46 +270,37 @@ public class AppStart {
 
     private void print() {
         CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && ShadowToast.getLatestToast() != null && !toast.equals(lastToast)) {
-            System.out.println("  [提示] " + toast);
-        }
+        if (toast != null && !toast.equals(lastToast)) System.out.println("  [提示] " + toast);
         lastToast = toast;
         if (top().isFinishing() && stack.size() == 1) {
             System.out.println("== 应用已退出");
             return;
         }
-        Dialog d = visibleDialog();
-        System.out.println("== " + top().getClass().getSimpleName() + (visiblePopup() != null ? " (弹窗)" : d != null ? " (对话框)" : ""));
-        StringBuilder out = new StringBuilder();
-        collect(root(), out);
-        System.out.print(out);
+        System.out.println("== " + top().getClass().getSimpleName()
+                + (visiblePopup() != null ? " (弹窗)" : visibleDialog() != null ? " (对话框)" : ""));
+        collect(root());
     }
 
-    private static void collect(View v, StringBuilder out) {
+    private static void collect(View v) {
         if (v.getVisibility() != View.VISIBLE) return;
+        String line = null;
         if (v instanceof NumberPicker) {
-            String[] shown = ((NumberPicker) v).getDisplayedValues();
-            int value = ((NumberPicker) v).getValue();
-            out.append("  [选择] ").append(shown == null ? "" + value : shown[value - ((NumberPicker) v).getMinValue()]).append('\n');
-            return;
-        }
-        if (v instanceof CheckBox || v instanceof RadioButton) {
-            out.append("  [").append(((CompoundButton) v).isChecked() ? "x" : " ")
-                    .append("] ").append(((TextView) v).getText()).append('\n');
+            NumberPicker p = (NumberPicker) v;
+            line = "[选择] " + (p.getDisplayedValues() == null ? "" + p.getValue() : p.getDisplayedValues()[p.getValue() - p.getMinValue()]);
+        } else if (v instanceof CheckBox || v instanceof RadioButton) {
+            line = "[" + (((CompoundButton) v).isChecked() ? "x" : " ") + "] " + ((TextView) v).getText();
         } else if (v instanceof EditText) {
-            String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-            out.append("  [输入 ").append(name).append("] ").append(((EditText) v).getText())
-                    .append(((EditText) v).getText().length() == 0 && ((EditText) v).getHint() != null ? "（" + ((EditText) v).getHint() + "）" : "").append('\n');
-        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.append("  ").append(((TextView) v).getText()).append('\n');
+            EditText e = (EditText) v;
+            line = "[输入 " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + "] " + e.getText()
+                    + (e.length() == 0 && e.getHint() != null ? "（" + e.getHint() + "）" : "");
+        } else if (v instanceof TextView && ((TextView) v).length() > 0) {
+            line = ((TextView) v).getText().toString();
         } else if (v instanceof ImageView && ((ImageView) v).getDrawable() != null && v.getWidth() > 200) {
-            out.append("  [图片 ").append(((ImageView) v).getDrawable().getIntrinsicWidth()).append('x')
-                    .append(((ImageView) v).getDrawable().getIntrinsicHeight()).append("]\n");
+            line = "[图片 " + ((ImageView) v).getDrawable().getIntrinsicWidth() + "x" + ((ImageView) v).getDrawable().getIntrinsicHeight() + "]";
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
+        if (line != null) System.out.println("  " + line);
+        if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i));
         }
     }
 }

@@ -11,19 +11,11 @@ public class HotBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<HeatListBean> heatList;
 
         public List<HeatListBean> getHeatList() {
             return heatList;
-        }
-
-        public void setHeatList(List<HeatListBean> heatList) {
-            this.heatList = heatList;
         }
 
         public static class HeatListBean implements Serializable {
@@ -63,72 +55,36 @@ public class HotBean extends BaseBean {
                 return sex;
             }
 
-            public void setSex(String sex) {
-                this.sex = sex;
-            }
-
             public String getAge() {
                 return age;
-            }
-
-            public void setAge(String age) {
-                this.age = age;
             }
 
             public String getPhone() {
                 return phone;
             }
 
-            public void setPhone(String phone) {
-                this.phone = phone;
-            }
-
             public String getAddress() {
                 return address;
-            }
-
-            public void setAddress(String address) {
-                this.address = address;
             }
 
             public String getCounty() {
                 return county;
             }
 
-            public void setCounty(String county) {
-                this.county = county;
-            }
-
             public String getGohomeFlag() {
                 return gohomeFlag;
-            }
-
-            public void setGohomeFlag(String gohomeFlag) {
-                this.gohomeFlag = gohomeFlag;
             }
 
             public String getHeatTime() {
                 return heatTime;
             }
 
-            public void setHeatTime(String heatTime) {
-                this.heatTime = heatTime;
-            }
-
             public String getOutbreakLevel() {
                 return outbreakLevel;
             }
 
-            public void setOutbreakLevel(String outbreakLevel) {
-                this.outbreakLevel = outbreakLevel;
-            }
-
             public String getRemark() {
                 return remark;
-            }
-
-            public void setRemark(String remark) {
-                this.remark = remark;
             }
 
             public String getBody() {
@@ -143,24 +99,12 @@ public class HotBean extends BaseBean {
                 return hosptial;
             }
 
-            public void setHosptial(String hosptial) {
-                this.hosptial = hosptial;
-            }
-
             public String getSourceFlag() {
                 return sourceFlag;
             }
 
-            public void setSourceFlag(String sourceFlag) {
-                this.sourceFlag = sourceFlag;
-            }
-
             public int getSourceId() {
                 return sourceId;
-            }
-
-            public void setSourceId(int sourceId) {
-                this.sourceId = sourceId;
             }
         }
     }

@@ -8,10 +8,6 @@ public class LoginBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String token;
         private int observersFlag;
@@ -22,32 +18,16 @@ public class LoginBean extends BaseBean {
             return token;
         }
 
-        public void setToken(String token) {
-            this.token = token;
-        }
-
         public int getObserversFlag() {
             return observersFlag;
-        }
-
-        public void setObserversFlag(int observersFlag) {
-            this.observersFlag = observersFlag;
         }
 
         public String getUserName() {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getTelephone() {
             return telephone;
-        }
-
-        public void setTelephone(String telephone) {
-            this.telephone = telephone;
         }
     }
 }

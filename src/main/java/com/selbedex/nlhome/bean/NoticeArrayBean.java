@@ -10,37 +10,13 @@ public class NoticeArrayBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private int currentPage;
         private int totalPage;
         private List<ListBean> list;
 
-        public int getCurrentPage() {
-            return currentPage;
-        }
-
-        public void setCurrentPage(int currentPage) {
-            this.currentPage = currentPage;
-        }
-
-        public int getTotalPage() {
-            return totalPage;
-        }
-
-        public void setTotalPage(int totalPage) {
-            this.totalPage = totalPage;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -67,10 +43,6 @@ public class NoticeArrayBean extends BaseBean {
 
             public String getReleaseTimeStr() {
                 return releaseTimeStr;
-            }
-
-            public void setReleaseTimeStr(String releaseTimeStr) {
-                this.releaseTimeStr = releaseTimeStr;
             }
 
             public int getReadFlag() {

@@ -8,19 +8,11 @@ public class NoticeDetailBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private NoticeBean notice;
 
         public NoticeBean getNotice() {
             return notice;
-        }
-
-        public void setNotice(NoticeBean notice) {
-            this.notice = notice;
         }
 
         public static class NoticeBean {
@@ -40,16 +32,8 @@ public class NoticeDetailBean extends BaseBean {
                 return releaseTimeStr;
             }
 
-            public void setReleaseTimeStr(String releaseTimeStr) {
-                this.releaseTimeStr = releaseTimeStr;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
         }
     }

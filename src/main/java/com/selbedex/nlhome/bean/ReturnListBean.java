@@ -11,19 +11,11 @@ public class ReturnListBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<ObserversListBean> observersList;
 
         public List<ObserversListBean> getObserversList() {
             return observersList;
-        }
-
-        public void setObserversList(List<ObserversListBean> observersList) {
-            this.observersList = observersList;
         }
 
         public static class ObserversListBean implements Serializable {
@@ -70,16 +62,8 @@ public class ReturnListBean extends BaseBean {
                 return sex;
             }
 
-            public void setSex(String sex) {
-                this.sex = sex;
-            }
-
             public String getAge() {
                 return age;
-            }
-
-            public void setAge(String age) {
-                this.age = age;
             }
 
             public String getObserveTime() {
@@ -94,72 +78,36 @@ public class ReturnListBean extends BaseBean {
                 return address;
             }
 
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
             public String getPhone() {
                 return phone;
-            }
-
-            public void setPhone(String phone) {
-                this.phone = phone;
             }
 
             public String getCategory() {
                 return category;
             }
 
-            public void setCategory(String category) {
-                this.category = category;
-            }
-
             public String getCounty() {
                 return county;
-            }
-
-            public void setCounty(String county) {
-                this.county = county;
             }
 
             public String getCountyCode() {
                 return countyCode;
             }
 
-            public void setCountyCode(String countyCode) {
-                this.countyCode = countyCode;
-            }
-
             public String getVillage() {
                 return village;
-            }
-
-            public void setVillage(String village) {
-                this.village = village;
             }
 
             public String getVillageCode() {
                 return villageCode;
             }
 
-            public void setVillageCode(String villageCode) {
-                this.villageCode = villageCode;
-            }
-
             public String getHamlet() {
                 return hamlet;
             }
 
-            public void setHamlet(String hamlet) {
-                this.hamlet = hamlet;
-            }
-
             public String getHamletCode() {
                 return hamletCode;
-            }
-
-            public void setHamletCode(String hamletCode) {
-                this.hamletCode = hamletCode;
             }
 
             public String getBody() {
@@ -174,16 +122,8 @@ public class ReturnListBean extends BaseBean {
                 return card;
             }
 
-            public void setCard(String card) {
-                this.card = card;
-            }
-
             public String getGohomeFlag() {
                 return gohomeFlag;
-            }
-
-            public void setGohomeFlag(String gohomeFlag) {
-                this.gohomeFlag = gohomeFlag;
             }
 
             public String getVehicle() {
@@ -198,10 +138,6 @@ public class ReturnListBean extends BaseBean {
                 return shift;
             }
 
-            public void setShift(String shift) {
-                this.shift = shift;
-            }
-
             public String getContact() {
                 return contact;
             }
@@ -214,16 +150,8 @@ public class ReturnListBean extends BaseBean {
                 return outbreakLevel;
             }
 
-            public void setOutbreakLevel(String outbreakLevel) {
-                this.outbreakLevel = outbreakLevel;
-            }
-
             public String getReportTime() {
                 return reportTime;
-            }
-
-            public void setReportTime(String reportTime) {
-                this.reportTime = reportTime;
             }
         }
     }

@@ -10,19 +10,11 @@ public class TempListBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<SignListBean> signList;
 
         public List<SignListBean> getSignList() {
             return signList;
-        }
-
-        public void setSignList(List<SignListBean> signList) {
-            this.signList = signList;
         }
 
         public static class SignListBean {
@@ -34,16 +26,8 @@ public class TempListBean extends BaseBean {
                 return signTimeStr;
             }
 
-            public void setSignTimeStr(String signTimeStr) {
-                this.signTimeStr = signTimeStr;
-            }
-
             public String getAnimal() {
                 return animal;
-            }
-
-            public void setAnimal(String animal) {
-                this.animal = animal;
             }
 
             public String getBody() {

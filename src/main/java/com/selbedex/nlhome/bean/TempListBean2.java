@@ -10,19 +10,11 @@ public class TempListBean2 extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<SignYsListBean> signYsList;
 
         public List<SignYsListBean> getSignYsList() {
             return signYsList;
-        }
-
-        public void setSignYsList(List<SignYsListBean> signYsList) {
-            this.signYsList = signYsList;
         }
 
         public static class SignYsListBean {
@@ -34,16 +26,8 @@ public class TempListBean2 extends BaseBean {
                 return signTimeStr;
             }
 
-            public void setSignTimeStr(String signTimeStr) {
-                this.signTimeStr = signTimeStr;
-            }
-
             public String getAnimal() {
                 return animal;
-            }
-
-            public void setAnimal(String animal) {
-                this.animal = animal;
             }
 
             public String getBody() {
