@@ -282,7 +282,7 @@ public class AppStart {
     }
 
     private static void collect(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || !shown(v)) return;
         String line = null;
         if (v instanceof NumberPicker) {
             NumberPicker p = (NumberPicker) v;
