@@ -52,7 +52,8 @@ import java.util.List;
  * nlhome.steps plays a user's taps and typing, steps separated by ';':
  * click:TEXT, clickid:ID, type:ID=TEXT, swipe:ID=up|down (a finger drag on that view), swipeleft:TEXT (across the
  * row showing TEXT), pick:N=VALUE (the Nth number picker on screen), color:TEXT (prints its text colour), back,
- * grant (location permission), gps:LAT,LON (the device's last fix).
+ * grant (location permission), gps:LAT,LON (the device's last fix). The system's permission request prints a
+ * [权限请求] line and is answered as a user who refuses, unless grant came first.
  * Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +209,17 @@ public class AppStart {
             ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
             if (next != null) {
                 Intent intent = next.intent;
+                if (intent.getComponent() == null) {
+                    // the system's permission request: printed, and answered as a user who refuses
+                    String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                    System.out.println("  [权限请求] " + String.join(", ", names));
+                    int[] denied = new int[names.length];
+                    Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+                    shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent()
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
+                    continue;
+                }
                 ActivityController<? extends Activity> task = singleTask(intent);
                 if (task != null) {
                     // a singleTask activity already running comes to the front, the ones above it finish
