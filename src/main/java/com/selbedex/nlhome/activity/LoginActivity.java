@@ -20,8 +20,8 @@ import com.selbedex.nlhome.utils.T;
 public class LoginActivity extends BaseActivity {
     ActivityLoginBinding binding;
     /**
-     * Holds the most recently created LoginActivity and is set in onCreate. Other code reaches it
-     * through getInstance().
+     * Holds the most recently created LoginActivity; set in onCreate and cleared when it is
+     * destroyed. Other code reaches it through getInstance().
      */
     public static Activity context;
 
@@ -34,6 +34,12 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         context = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) context = null;
     }
 
     /**

@@ -198,7 +198,7 @@ public class PeoAddActivity extends BaseActivity{
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                binding.timein.setText(getTime(date));
+                ((TextView) v).setText(getTime(date));
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})

@@ -143,13 +143,11 @@ public class TempListActivity extends BaseActivity {
             if(flag == 2){
                 TempListBean.DataBean.SignListBean signListBean = listForAdapter.get(position);
                 holder.time.setText(signListBean.getSignTimeStr());
-                // If the reading does not parse as a double, the exception is swallowed before
-                // setText, so this row's temperature text and colour are left unchanged.
+                // The raw string is shown, not the parsed number, so "36.50" stays "36.50℃".
+                holder.temp.setText(signListBean.getAnimal()+"℃");
+                // A reading that does not parse as a double keeps the cell's plain colour.
                 try {
                     double animal = Double.parseDouble(signListBean.getAnimal());
-
-                    // The raw string is shown, not the parsed number, so "36.50" stays "36.50℃".
-                    holder.temp.setText(signListBean.getAnimal()+"℃");
 
                     // above 37.3 °C is shown in red
                     if(animal> 37.3){
@@ -158,14 +156,14 @@ public class TempListActivity extends BaseActivity {
                         holder.temp.setTextColor(Color.parseColor("#229c1c"));
                     }
                 }catch (Exception e){
+                    holder.temp.setTextColor(Color.parseColor("#333333"));
                 }
             }else{
                 TempListBean2.DataBean.SignYsListBean signListBean = listForAdapter2.get(position);
                 holder.time.setText(signListBean.getSignTimeStr());
+                holder.temp.setText(signListBean.getAnimal()+"℃");
                 try {
                     double animal = Double.parseDouble(signListBean.getAnimal());
-
-                    holder.temp.setText(signListBean.getAnimal()+"℃");
 
                     // Same threshold as above: 37.3 exactly is green and 37.4 is red.
                     if(animal> 37.3){
@@ -174,6 +172,7 @@ public class TempListActivity extends BaseActivity {
                         holder.temp.setTextColor(Color.parseColor("#229c1c"));
                     }
                 }catch (Exception e){
+                    holder.temp.setTextColor(Color.parseColor("#333333"));
                 }
             }
 

@@ -118,9 +118,9 @@ public class TemptureActivity extends BaseActivity {
             calendar2.set(Calendar.MINUTE, 0);
             calendar2.set(Calendar.SECOND, 0);
             calendar2.set(Calendar.MILLISECOND, 0);
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int. The long division
-            // truncates toward zero.
-            days = (calendar.getTimeInMillis() - calendar2.getTimeInMillis()) / (24 * 60 * 60 * 1000);
+            // 24 * 60 * 60 * 1000 = 86,400,000 ms. Rounding absorbs the hour that a daylight-saving
+            // change adds to or takes from the span.
+            days = Math.round((calendar.getTimeInMillis() - calendar2.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
         } catch (Exception e) {
             e.printStackTrace();
         }

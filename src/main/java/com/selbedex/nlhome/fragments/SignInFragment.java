@@ -71,9 +71,13 @@ public class SignInFragment extends BaseFragment {
         } else if (flag == -1) {
             binding.title.setVisibility(View.VISIBLE);
             binding.title.setText("请登录后打卡");
+            listForAdapter = null;
+            adapter.notifyDataSetChanged();
         } else {
             binding.title.setVisibility(View.VISIBLE);
             binding.title.setText("您不是返乡人员,无需打卡");
+            listForAdapter = null;
+            adapter.notifyDataSetChanged();
         }
     }
 
