@@ -85,9 +85,9 @@ public class HotDetailActivity extends BaseActivity {
                     try {
                         final TempListBean.DataBean.SignListBean weather = tempList.get(i);
                         View view = View.inflate(HotDetailActivity.this, R.layout.view_temp, null);
-                        TextView time = (TextView) view.findViewById(R.id.time);
-                        TextView temp = (TextView) view.findViewById(R.id.temp);
-                        TextView body_ = (TextView) view.findViewById(R.id.body);
+                        TextView time = view.findViewById(R.id.time);
+                        TextView temp = view.findViewById(R.id.temp);
+                        TextView body_ = view.findViewById(R.id.body);
                         time.setText(weather.getSignTimeStr());
                         temp.setText(weather.getAnimal() + "℃");
                         body_.setText(weather.getBody().replace(",", " "));
@@ -128,9 +128,9 @@ public class HotDetailActivity extends BaseActivity {
                     try {
                         final TempListBean2.DataBean.SignYsListBean weather = tempList.get(i);
                         View view = View.inflate(HotDetailActivity.this, R.layout.view_temp, null);
-                        TextView time = (TextView) view.findViewById(R.id.time);
-                        TextView temp = (TextView) view.findViewById(R.id.temp);
-                        TextView body_ = (TextView) view.findViewById(R.id.body);
+                        TextView time = view.findViewById(R.id.time);
+                        TextView temp = view.findViewById(R.id.temp);
+                        TextView body_ = view.findViewById(R.id.body);
                         time.setText(weather.getSignTimeStr());
                         temp.setText(weather.getAnimal() + "℃");
                         body_.setText(weather.getBody().replace(",", " "));

@@ -119,13 +119,13 @@ public class HotListActivity extends BaseActivity {
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(HotListActivity.this).inflate(R.layout.item_spec, viewGroup, false);
             ViewHolder viewHolder = new ViewHolder(view);
-            viewHolder.no= (TextView) view.findViewById(R.id.no);
-            viewHolder.name= (TextView) view.findViewById(R.id.name);
-            viewHolder.sex = (TextView) view.findViewById(R.id.sex);
-            viewHolder.age= (TextView) view.findViewById(R.id.age);
-            viewHolder.time= (TextView) view.findViewById(R.id.time);
-            viewHolder.end= (TextView) view.findViewById(R.id.end);
-            viewHolder.btnDelete= (Button) view.findViewById(R.id.btnDelete);
+            viewHolder.no= view.findViewById(R.id.no);
+            viewHolder.name= view.findViewById(R.id.name);
+            viewHolder.sex = view.findViewById(R.id.sex);
+            viewHolder.age= view.findViewById(R.id.age);
+            viewHolder.time= view.findViewById(R.id.time);
+            viewHolder.end= view.findViewById(R.id.end);
+            viewHolder.btnDelete= view.findViewById(R.id.btnDelete);
             viewHolder.llparent = view.findViewById(R.id.llparent);
             return viewHolder;
         }

@@ -99,12 +99,12 @@ public class TotalActivity extends BaseActivity {
         public MyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(TotalActivity.this).inflate(R.layout.item_count, parent, false);
             ViewHolder holder = new ViewHolder(v);
-            holder.num = (TextView) v.findViewById(R.id.num);
-            holder.name = (TextView) v.findViewById(R.id.name);
-            holder.all = (TextView) v.findViewById(R.id.all);
-            holder.yes = (TextView) v.findViewById(R.id.yes);
-            holder.no = (TextView) v.findViewById(R.id.no);
-            holder.inday = (TextView) v.findViewById(R.id.inday);
+            holder.num = v.findViewById(R.id.num);
+            holder.name = v.findViewById(R.id.name);
+            holder.all = v.findViewById(R.id.all);
+            holder.yes = v.findViewById(R.id.yes);
+            holder.no = v.findViewById(R.id.no);
+            holder.inday = v.findViewById(R.id.inday);
 
             return holder;
         }

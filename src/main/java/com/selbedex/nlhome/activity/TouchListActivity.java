@@ -132,13 +132,13 @@ public class TouchListActivity extends BaseActivity {
         public MyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(TouchListActivity.this).inflate(R.layout.item_touch, parent, false);
             ViewHolder holder = new ViewHolder(v);
-            holder.no = (TextView) v.findViewById(R.id.no);
-            holder.name = (TextView) v.findViewById(R.id.name);
-            holder.phone = (TextView) v.findViewById(R.id.phone);
-            holder.time = (TextView) v.findViewById(R.id.time);
-            holder.end = (TextView) v.findViewById(R.id.end);
-            holder.btnDelete = (Button) v.findViewById(R.id.btnDelete);
-            holder.llparent = (LinearLayout) v.findViewById(R.id.llparent);
+            holder.no = v.findViewById(R.id.no);
+            holder.name = v.findViewById(R.id.name);
+            holder.phone = v.findViewById(R.id.phone);
+            holder.time = v.findViewById(R.id.time);
+            holder.end = v.findViewById(R.id.end);
+            holder.btnDelete = v.findViewById(R.id.btnDelete);
+            holder.llparent = v.findViewById(R.id.llparent);
             return holder;
         }
 

@@ -73,8 +73,8 @@ public class HomeFragment extends BaseFragment {
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_picture, parent, false);
             ViewHolder holder = new ViewHolder(view);
-            holder.img = (ImageView) view.findViewById(R.id.img);
-            holder.title = (TextView) view.findViewById(R.id.title);
+            holder.img = view.findViewById(R.id.img);
+            holder.title = view.findViewById(R.id.title);
             return holder;
         }
 

@@ -153,11 +153,11 @@ public class SignInFragment extends BaseFragment {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_family, parent, false);
             ViewHolder holder = new ViewHolder(view);
 
-            holder.no = (TextView) view.findViewById(R.id.no);
-            holder.name = (TextView) view.findViewById(R.id.name);
-            holder.address = (TextView) view.findViewById(R.id.address);
-            holder.upload = (TextView) view.findViewById(R.id.upload);
-            holder.history = (TextView) view.findViewById(R.id.history);
+            holder.no = view.findViewById(R.id.no);
+            holder.name = view.findViewById(R.id.name);
+            holder.address = view.findViewById(R.id.address);
+            holder.upload = view.findViewById(R.id.upload);
+            holder.history = view.findViewById(R.id.history);
 
             return holder;
         }
