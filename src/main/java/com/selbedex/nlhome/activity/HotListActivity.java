@@ -163,11 +163,9 @@ public class HotListActivity extends BaseActivity {
             int flag = (int) SpUtils.get("flag", -1);
             if (flag != 5 && flag != 8) {
                 // The item_spec root must be a SwipeMenuLayout, or this cast fails.
-                SwipeMenuLayout itemView = (SwipeMenuLayout) viewHolder.itemView;
-                itemView.setSwipeEnable(false);
+                ((SwipeMenuLayout) viewHolder.itemView).setSwipeEnable(false);
             } else {
-                SwipeMenuLayout itemView = (SwipeMenuLayout) viewHolder.itemView;
-                itemView.setSwipeEnable(true);
+                ((SwipeMenuLayout) viewHolder.itemView).setSwipeEnable(true);
             }
         }
 

@@ -35,11 +35,9 @@ public class PictureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_picture);
 
-        PictureActivity activity = this;
-
-        findViewById(R.id.title_back).setOnClickListener(view -> activity.finish());
-        findViewById(R.id.imagebg).setOnClickListener(view -> activity.finish());
-        findViewById(R.id.img).setOnClickListener(view -> activity.finish());
+        findViewById(R.id.title_back).setOnClickListener(view -> finish());
+        findViewById(R.id.imagebg).setOnClickListener(view -> finish());
+        findViewById(R.id.img).setOnClickListener(view -> finish());
 
         String path = getIntent().getStringExtra("path");
 

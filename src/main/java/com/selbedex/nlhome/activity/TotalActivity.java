@@ -69,8 +69,7 @@ public class TotalActivity extends BaseActivity {
                 // The list is replaced whole rather than merged. The full notifyDataSetChanged
                 // rebinds every row, which keeps the positions captured in click listeners
                 // current.
-                List<CountBean.DataBean.ObserversListBean> temp = b.getData().getObserversList();
-                listForAdapter = temp;
+                listForAdapter = b.getData().getObserversList();
                 adapter.notifyDataSetChanged();
             }
 

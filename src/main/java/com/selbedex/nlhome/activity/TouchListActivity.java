@@ -84,8 +84,7 @@ public class TouchListActivity extends BaseActivity {
             @Override
             public void loadSuccess(SpecListBean b) {
                 dismissProgressBar();
-                List<SpecListBean.DataBean.ObserversListBean> temp = b.getData().getObserversList();
-                listForAdapter = temp;
+                listForAdapter = b.getData().getObserversList();
                 adapter.notifyDataSetChanged();
             }
 
