@@ -83,17 +83,17 @@ public class HotDetailActivity extends BaseActivity {
                     // temperature that isn't a number. addView comes last, so a failing row is
                     // never half-added.
                     try {
-                        final TempListBean.DataBean.SignListBean weather = tempList.get(i);
+                        final TempListBean.DataBean.SignListBean signBean = tempList.get(i);
                         View view = View.inflate(HotDetailActivity.this, R.layout.view_temp, null);
                         TextView time = view.findViewById(R.id.time);
                         TextView temp = view.findViewById(R.id.temp);
-                        TextView body_ = view.findViewById(R.id.body);
-                        time.setText(weather.getSignTimeStr());
-                        temp.setText(weather.getAnimal() + "℃");
-                        body_.setText(weather.getBody().replace(",", " "));
+                        TextView body = view.findViewById(R.id.body);
+                        time.setText(signBean.getSignTimeStr());
+                        temp.setText(signBean.getAnimal() + "℃");
+                        body.setText(signBean.getBody().replace(",", " "));
                         // Readings strictly above 37.3 are red and all others green: "37.3" shows
                         // green, "37.4" shows red.
-                        if (Double.parseDouble(weather.getAnimal()) > 37.3) {
+                        if (Double.parseDouble(signBean.getAnimal()) > 37.3) {
                             temp.setTextColor(Color.parseColor("#d00d0d"));
                         } else {
                             temp.setTextColor(Color.parseColor("#229c1c"));
@@ -126,15 +126,15 @@ public class HotDetailActivity extends BaseActivity {
                 List<TempListBean2.DataBean.SignYsListBean> tempList = tempListBean.getData().getSignYsList();
                 for (int i = 0; i < tempList.size(); i++) {
                     try {
-                        final TempListBean2.DataBean.SignYsListBean weather = tempList.get(i);
+                        final TempListBean2.DataBean.SignYsListBean signBean = tempList.get(i);
                         View view = View.inflate(HotDetailActivity.this, R.layout.view_temp, null);
                         TextView time = view.findViewById(R.id.time);
                         TextView temp = view.findViewById(R.id.temp);
-                        TextView body_ = view.findViewById(R.id.body);
-                        time.setText(weather.getSignTimeStr());
-                        temp.setText(weather.getAnimal() + "℃");
-                        body_.setText(weather.getBody().replace(",", " "));
-                        if (Double.parseDouble(weather.getAnimal()) > 37.3) {
+                        TextView body = view.findViewById(R.id.body);
+                        time.setText(signBean.getSignTimeStr());
+                        temp.setText(signBean.getAnimal() + "℃");
+                        body.setText(signBean.getBody().replace(",", " "));
+                        if (Double.parseDouble(signBean.getAnimal()) > 37.3) {
                             temp.setTextColor(Color.parseColor("#d00d0d"));
                         } else {
                             temp.setTextColor(Color.parseColor("#229c1c"));

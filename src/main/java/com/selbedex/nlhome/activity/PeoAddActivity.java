@@ -131,7 +131,7 @@ public class PeoAddActivity extends BaseActivity{
                 if (binding.cb4.isChecked()) {
                     symptom = symptom+"良好"+",";
                 }
-                String liver = getEText(binding.detail);
+                String address = getEText(binding.detail);
                 String province="";
                 String city ="";
                 String area="";
@@ -157,14 +157,14 @@ public class PeoAddActivity extends BaseActivity{
                 String sp3 = (String) binding.sp3.getSelectedItem();
                 String car = getEText(binding.carno);
 
-                // liver, job, sp2, sp3, the address and contact are not checked here. contact is
-                // still null if no person was added through the popup.
+                // address, job, sp2, sp3, the picked region and contact are not checked here. contact
+                // is still null if no person was added through the popup.
                 if(isEmpty(name)||isEmpty(age)||isEmpty(timein)||isEmpty(symptom)||
                         isEmpty(phone)||isEmpty(idnum)||isEmpty(car)){
                     T.showT("请完善信息后提交");
                     return ;
                 }
-                addPeo(name,sex, age, timein, liver, phone,job, province, pcode, city,ccode,  area, acode, symptom, idnum, sp2,sp3,car,contact);
+                addPeo(name,sex, age, timein, address, phone,job, province, pcode, city,ccode,  area, acode, symptom, idnum, sp2,sp3,car,contact);
                 break;
             case R.id.timein:
                 pvTime.show(v);
@@ -176,9 +176,9 @@ public class PeoAddActivity extends BaseActivity{
                 break;
         }
     }
-    private void addPeo(String name, int sex, String age, String timein, String liver, String phone, String job, String province,String pcode, String city, String ccode,String area,String acode, String symptom, String idnum, String sp2, String sp3, String car, String contact) {
+    private void addPeo(String name, int sex, String age, String timein, String address, String phone, String job, String province,String pcode, String city, String ccode,String area,String acode, String symptom, String idnum, String sp2, String sp3, String car, String contact) {
         showProgressBar();
-        Requestes.addPeo(name, sex, age, timein, liver, phone,job, province, pcode, city,ccode,  area, acode, symptom, idnum, sp2,sp3,car,contact,new BaseLoadListener<NoMsgBean>() {
+        Requestes.addPeo(name, sex, age, timein, address, phone,job, province, pcode, city,ccode,  area, acode, symptom, idnum, sp2,sp3,car,contact,new BaseLoadListener<NoMsgBean>() {
 
             @Override
             public void loadSuccess(NoMsgBean t) {

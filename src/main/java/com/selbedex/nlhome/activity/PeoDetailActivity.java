@@ -182,16 +182,16 @@ public class PeoDetailActivity extends BaseActivity {
                 List<TempListBean.DataBean.SignListBean> tempList = tempListBean.getData().getSignList();
                 for (int i = 0; i < tempList.size(); i++) {
                     try {
-                        final TempListBean.DataBean.SignListBean weather = tempList.get(i);
+                        final TempListBean.DataBean.SignListBean signBean = tempList.get(i);
                         View view = View.inflate(PeoDetailActivity.this, R.layout.view_temp, null);
                         TextView time = view.findViewById(R.id.time);
                         TextView temp = view.findViewById(R.id.temp);
-                        TextView body_ = view.findViewById(R.id.body);
-                        time.setText(weather.getSignTimeStr());
-                        temp.setText(weather.getAnimal() + "℃");
-                        body_.setText(weather.getBody().replace(",", " "));
+                        TextView body = view.findViewById(R.id.body);
+                        time.setText(signBean.getSignTimeStr());
+                        temp.setText(signBean.getAnimal() + "℃");
+                        body.setText(signBean.getBody().replace(",", " "));
                         // the same colours and 37.3 threshold as HotDetailActivity
-                        if (Double.parseDouble(weather.getAnimal()) > 37.3) {
+                        if (Double.parseDouble(signBean.getAnimal()) > 37.3) {
                             temp.setTextColor(Color.parseColor("#d00d0d"));
                         } else {
                             temp.setTextColor(Color.parseColor("#229c1c"));

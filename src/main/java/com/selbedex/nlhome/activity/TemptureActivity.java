@@ -103,7 +103,7 @@ public class TemptureActivity extends BaseActivity {
         long days = 0;
         try {
             Log.e("syw", time);
-            Date nowDate = sf.parse(time);
+            Date observeDate = sf.parse(time);
             Calendar calendar = Calendar.getInstance();
             // Zeroing the time fields puts both calendars at local midnight, so the time of day
             // can't shift the count.
@@ -113,7 +113,7 @@ public class TemptureActivity extends BaseActivity {
             calendar.set(Calendar.MILLISECOND, 0);
 
             Calendar calendar2 = Calendar.getInstance();
-            calendar2.setTime(nowDate);
+            calendar2.setTime(observeDate);
             calendar2.set(Calendar.HOUR_OF_DAY, 0);
             calendar2.set(Calendar.MINUTE, 0);
             calendar2.set(Calendar.SECOND, 0);

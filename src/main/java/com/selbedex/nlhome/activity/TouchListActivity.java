@@ -177,8 +177,8 @@ public class TouchListActivity extends BaseActivity {
             // Swipe-to-delete and tap-to-check-in are enabled only when the stored flag is 5 or 8.
             // A missing value reads as -1 and disables both. The cast requires item_touch's root
             // to be a SwipeMenuLayout.
-            int SP_Flag = (int) SpUtils.get("flag", -1);
-            if (SP_Flag != 5 && SP_Flag != 8) {
+            int flag = (int) SpUtils.get("flag", -1);
+            if (flag != 5 && flag != 8) {
                 ((SwipeMenuLayout) holder.itemView).setSwipeEnable(false);
             } else {
                 holder.phone.setOnClickListener(new View.OnClickListener() {
