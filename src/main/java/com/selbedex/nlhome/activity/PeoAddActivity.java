@@ -2,6 +2,7 @@ package com.selbedex.nlhome.activity;
 
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -256,7 +257,7 @@ public class PeoAddActivity extends BaseActivity{
         // The popup is focusable, so its EditTexts can take keyboard input.
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,true);
         // A background drawable is set so touches outside the popup dismiss it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAtLocation(view, Gravity.CENTER,0,0);
         backgroundAlpha(0.4f);
         // Every dismissal restores full opacity, whether it comes from submit or from a touch
